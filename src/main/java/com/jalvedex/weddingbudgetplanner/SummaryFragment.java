@@ -429,7 +429,7 @@ public class SummaryFragment extends Fragment {
             // Resets every registered segment's offset to 0, so at most one segment is ever pulled
             // out.
             private void deselectAll() {
-                SegmentRegistry<Segment, SegmentFormatter> r = pie.getRegistry();
+                SegmentRegistry r = pie.getRegistry();
                 for (Segment segment : r.getSeriesList()) {
                     setSelected(segment, false);
                 }

@@ -1,0 +1,44 @@
+package com.jalvedex.weddingbudgetplanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startShowsSummaryAndEachDrawerEntryOpensItsScreen() {
+        AppDriver app = new AppDriver();
+        assertTrue(app.shown() instanceof SummaryFragment);
+
+        Object[][] entries = {
+                {R.id.nav_summary, SummaryFragment.class},
+                {R.id.nav_sheet_one, SheetOneFragment.class},
+                {R.id.nav_sheet_two, SheetTwoFragment.class},
+                {R.id.nav_guest_list, GuestListFragment.class},
+                {R.id.nav_seating_chart, SeatingChartFragment.class},
+                {R.id.nav_to_do_list, ToDoListFragment.class},
+                {R.id.nav_wedding_schedule, WeddingScheduleFragment.class},
+                {R.id.nav_coordination, CoordinationFragment.class},
+                {R.id.nav_venue, VenueFragment.class},
+                {R.id.nav_hotel, HotelFragment.class},
+                {R.id.nav_caterer, CatererFragment.class},
+                {R.id.nav_wedding_cake, WeddingCakeFragment.class},
+                {R.id.nav_music, MusicFragment.class},
+                {R.id.nav_ent_ceremony, EntCeremonyFragment.class},
+                {R.id.nav_ent_reception, EntReceptionFragment.class},
+        };
+        for (Object[] entry : entries) {
+            Fragment screen = app.open((Integer) entry[0]);
+            assertEquals(entry[1], screen.getClass());
+            assertNotNull(screen.getView().getParent());
+        }
+    }
+}

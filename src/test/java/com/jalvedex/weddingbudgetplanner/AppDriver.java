@@ -1,13 +1,17 @@
 package com.jalvedex.weddingbudgetplanner;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.view.menu.MenuBuilder;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,8 +51,13 @@ class AppDriver {
         idle();
     }
 
+    /** Builds the options menu as the action bar does and picks the item of that id from it. */
     void menu(int itemId) {
-        shadowOf(activity).clickMenuItem(itemId);
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        MenuItem item = menu.findItem(itemId);
+        assertNotNull("no such menu item", item);
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         idle();
     }
 

@@ -41,4 +41,16 @@ public class MainActivityTest {
             assertNotNull(screen.getView().getParent());
         }
     }
+
+    @Test
+    public void pageButtonsOpenTheSecondGuestAndSeatingPages() {
+        AppDriver app = new AppDriver();
+        app.open(R.id.nav_guest_list);
+        app.click(R.id.button13);
+        assertTrue(app.shown() instanceof GuestTwoFragment);
+
+        app.open(R.id.nav_seating_chart);
+        app.click(R.id.button12);
+        assertTrue(app.shown() instanceof SeatingChartTwoFragment);
+    }
 }

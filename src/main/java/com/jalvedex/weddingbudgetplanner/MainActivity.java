@@ -101,8 +101,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             e.printStackTrace();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.flContent, fragment).commit();
-
-        item.setChecked(true);
         drawer.closeDrawers();
         return true;
     }

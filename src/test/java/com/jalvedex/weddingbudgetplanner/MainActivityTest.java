@@ -1,14 +1,18 @@
 package com.jalvedex.weddingbudgetplanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -17,6 +21,10 @@ public class MainActivityTest {
     public void startShowsSummaryAndEachDrawerEntryOpensItsScreen() {
         AppDriver app = new AppDriver();
         assertTrue(app.shown() instanceof SummaryFragment);
+        DrawerLayout drawer = (DrawerLayout) app.activity.findViewById(R.id.drawer_layout);
+        app.activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        app.frames();
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
 
         Object[][] entries = {
                 {R.id.nav_summary, SummaryFragment.class},
@@ -40,6 +48,8 @@ public class MainActivityTest {
             assertEquals(entry[1], screen.getClass());
             assertNotNull(screen.getView().getParent());
         }
+        app.frames();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test

@@ -15,8 +15,9 @@ public class BudgetSheetsTest {
     /** Fills every field of the shown sheet, with amounts in three rows, and calculates. */
     static void fillAndCalculate(AppDriver app, String est1, String act1) {
         for (EditText field : app.fields()) {
-            field.setText(field.getId() >= R.id.editText115 && field.getId() <= R.id.editText127 ? "Item" : "0");
+            field.setText("0");
         }
+        app.field(R.id.editText119).setText("Item");
         app.field(R.id.editText5).setText(est1);
         app.field(R.id.editText6).setText(act1);
         app.field(R.id.editText21).setText("50");
@@ -42,7 +43,7 @@ public class BudgetSheetsTest {
             app.open(sheet);
             assertEquals("100", app.text(R.id.editText5));
             assertEquals("0.5", app.text(R.id.editText30));
-            assertEquals("Item", app.text(R.id.editText127));
+            assertEquals("Item", app.text(R.id.editText119));
             assertEquals("175.5", app.text(R.id.textView39));
             assertEquals("150.5", app.text(R.id.textView40));
         }

@@ -362,8 +362,8 @@ public class SheetOneFragment extends Fragment {
         editText44.setText(player34Value);
         editText45.setText(player35Value);
 
-        // Any one of the 35 values being null or empty, including one of the 11 fields above or a
-        // total, resets the whole budget grid below.
+        // Any one of the 22 amounts being null or empty resets the whole budget grid below; the
+        // 11 fields above and the totals do not.
         if (TextUtils.isEmpty(player1Value) || TextUtils.isEmpty(player2Value) || TextUtils.isEmpty(player3Value) ||
                 TextUtils.isEmpty(player4Value) || TextUtils.isEmpty(player5Value) || TextUtils.isEmpty(player6Value) ||
                 TextUtils.isEmpty(player7Value) || TextUtils.isEmpty(player8Value) || TextUtils.isEmpty(player9Value) ||
@@ -371,11 +371,7 @@ public class SheetOneFragment extends Fragment {
                 TextUtils.isEmpty(player13Value) || TextUtils.isEmpty(player14Value) || TextUtils.isEmpty(player15Value) ||
                 TextUtils.isEmpty(player16Value) || TextUtils.isEmpty(player17Value) || TextUtils.isEmpty(player18Value) ||
                 TextUtils.isEmpty(player19Value) || TextUtils.isEmpty(player20Value) || TextUtils.isEmpty(player21Value) ||
-                TextUtils.isEmpty(player22Value) || TextUtils.isEmpty(player23Value) || TextUtils.isEmpty(player24Value) ||
-                TextUtils.isEmpty(player25Value) || TextUtils.isEmpty(player26Value) || TextUtils.isEmpty(player27Value) ||
-                TextUtils.isEmpty(player28Value) || TextUtils.isEmpty(player29Value) || TextUtils.isEmpty(player30Value) ||
-                TextUtils.isEmpty(player31Value) || TextUtils.isEmpty(player32Value) || TextUtils.isEmpty(player33Value) ||
-                TextUtils.isEmpty(player34Value) || TextUtils.isEmpty(player35Value)) {
+                TextUtils.isEmpty(player22Value)) {
             // Reset to "0" rather than blank so that Calculate can parse every field straight
             // away. tvEst and tvAct are not touched on this path.
             editText5.setText("0");
@@ -401,7 +397,7 @@ public class SheetOneFragment extends Fragment {
             editText29.setText("0");
             editText30.setText("0");
         } else {
-            // Reached only when all 35 saved values are non-empty, so every pair and both totals
+            // Reached only when all 22 saved amounts are non-empty, so every pair and both totals
             // are restored together.
             editText5.setText(player1Value);
             editText6.setText(player2Value);
@@ -466,6 +462,9 @@ public class SheetOneFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        }
     }
 
 

@@ -457,17 +457,15 @@ public class SheetTwoFragment extends Fragment {
         editText44.setText(p34);
         editText45.setText(p35);
 
-        // All 35 stored values must be non-empty for the 22 amount fields and the two totals to be
-        // restored. This includes the eleven fields already restored above. If any key is missing
+        // All 22 stored amounts must be non-empty for the 22 amount fields and the two totals to be
+        // restored. The eleven fields already restored above do not count. If any amount is missing
         // or empty, as on first run, the amounts are reset to "0" and the totals keep their layout
         // text.
         if (!TextUtils.isEmpty(p1) && !TextUtils.isEmpty(p2) && !TextUtils.isEmpty(p3) && !TextUtils.isEmpty(p4) && !TextUtils.isEmpty(p5) &&
                 !TextUtils.isEmpty(p6) && !TextUtils.isEmpty(p7) && !TextUtils.isEmpty(p8) && !TextUtils.isEmpty(p9) && !TextUtils.isEmpty(p10)&&
                 !TextUtils.isEmpty(p11) && !TextUtils.isEmpty(p12) && !TextUtils.isEmpty(p13) && !TextUtils.isEmpty(p14) && !TextUtils.isEmpty(p15) &&
                 !TextUtils.isEmpty(p16) && !TextUtils.isEmpty(p17) && !TextUtils.isEmpty(p18) && !TextUtils.isEmpty(p19) && !TextUtils.isEmpty(p20)&&
-                !TextUtils.isEmpty(p21) && !TextUtils.isEmpty(p22) && !TextUtils.isEmpty(p23) && !TextUtils.isEmpty(p24) && !TextUtils.isEmpty(p25) &&
-                !TextUtils.isEmpty(p26) && !TextUtils.isEmpty(p27) && !TextUtils.isEmpty(p28) && !TextUtils.isEmpty(p29) && !TextUtils.isEmpty(p30)&&
-                !TextUtils.isEmpty(p31) && !TextUtils.isEmpty(p32) && !TextUtils.isEmpty(p33) && !TextUtils.isEmpty(p34) && !TextUtils.isEmpty(p35)){
+                !TextUtils.isEmpty(p21) && !TextUtils.isEmpty(p22)){
                     editText5.setText(p1);
                     editText6.setText(p2);
                     editText7.setText(p3);
@@ -563,6 +561,9 @@ public class SheetTwoFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        }
     }
 
     @Override

@@ -368,6 +368,9 @@ public class WeddingScheduleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
+        if (activity instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) activity;
+        }
     }
     @Override
     public void onDetach() {

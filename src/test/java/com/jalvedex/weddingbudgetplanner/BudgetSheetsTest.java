@@ -61,18 +61,21 @@ public class BudgetSheetsTest {
     }
 
     @Test
-    public void sheetSavedWithOneEmptyValueReopensWithAmountsReset() {
+    public void sheetSavedWithABlankExtraFieldKeepsItsAmountsAndTotals() {
         AppDriver app = new AppDriver();
-        app.open(R.id.nav_sheet_one);
-        fillAndCalculate(app, "100", "90");
-        app.field(R.id.editText120).setText("");
-        app.menu(R.id.action_save);
+        for (int sheet : new int[]{R.id.nav_sheet_one, R.id.nav_sheet_two}) {
+            app.open(sheet);
+            fillAndCalculate(app, "100", "90");
+            app.field(R.id.editText120).setText("");
+            app.menu(R.id.action_save);
 
-        app.open(R.id.nav_summary);
-        app.open(R.id.nav_sheet_one);
-        assertEquals("0", app.text(R.id.editText5));
-        assertEquals("0", app.text(R.id.editText30));
-        assertEquals("Item", app.text(R.id.editText119));
-        assertEquals("0.0", app.text(R.id.textView39));
+            app.open(R.id.nav_summary);
+            app.open(sheet);
+            assertEquals("100", app.text(R.id.editText5));
+            assertEquals("0.5", app.text(R.id.editText30));
+            assertEquals("Item", app.text(R.id.editText119));
+            assertEquals("", app.text(R.id.editText120));
+            assertEquals("175.5", app.text(R.id.textView39));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvedex.weddingbudgetplanner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,14 @@ class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             decor.draw(canvas);
         }
+    }
+
+    /** Saves the shown screen from its menu, checks the confirmation, and reopens it from Summary. */
+    void saveAndReopen(int navId) {
+        menu(R.id.action_save);
+        assertEquals("Saved!", dialogButton());
+        open(R.id.nav_summary);
+        open(navId);
     }
 
     Fragment shown() {

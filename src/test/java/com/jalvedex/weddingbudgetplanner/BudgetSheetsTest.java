@@ -37,10 +37,7 @@ public class BudgetSheetsTest {
             assertEquals("150.5", app.text(R.id.textView40));
             assertEquals("Estimate: 175.5\nActual: 150.5", AppDriver.dialogButton());
 
-            app.menu(R.id.action_save);
-            assertEquals("Saved!", AppDriver.dialogButton());
-            app.open(R.id.nav_summary);
-            app.open(sheet);
+            app.saveAndReopen(sheet);
             assertEquals("100", app.text(R.id.editText5));
             assertEquals("0.5", app.text(R.id.editText30));
             assertEquals("Item", app.text(R.id.editText119));
@@ -67,10 +64,7 @@ public class BudgetSheetsTest {
             app.open(sheet);
             fillAndCalculate(app, "100", "90");
             app.field(R.id.editText120).setText("");
-            app.menu(R.id.action_save);
-
-            app.open(R.id.nav_summary);
-            app.open(sheet);
+            app.saveAndReopen(sheet);
             assertEquals("100", app.text(R.id.editText5));
             assertEquals("0.5", app.text(R.id.editText30));
             assertEquals("Item", app.text(R.id.editText119));

@@ -38,10 +38,7 @@ public class CalculatorScreensTest {
         app.menu(R.id.action_calculate);
         assertTexts(app, TOTALS, "1000.0", "2050.0", "3000.0", "0.0");
 
-        app.menu(R.id.action_save);
-        assertEquals("Saved!", AppDriver.dialogButton());
-        app.open(R.id.nav_summary);
-        app.open(R.id.nav_caterer);
+        app.saveAndReopen(R.id.nav_caterer);
         assertTexts(app, new int[]{R.id.editText, R.id.editText114, R.id.editText142}, "100", "Best Catering", "20.5");
         assertTexts(app, TOTALS, "1000.0", "2050.0", "3000.0", "0.0");
     }
@@ -57,10 +54,7 @@ public class CalculatorScreensTest {
         app.menu(R.id.action_calculate);
         assertTexts(app, TOTALS, "400.0", "200.0", "125.0", "80.0");
 
-        app.menu(R.id.action_save);
-        assertEquals("Saved!", AppDriver.dialogButton());
-        app.open(R.id.nav_summary);
-        app.open(R.id.nav_wedding_cake);
+        app.saveAndReopen(R.id.nav_wedding_cake);
         assertTexts(app, new int[]{R.id.editText, R.id.editText141, R.id.editText137}, "100", "3.5", "50");
         assertTexts(app, TOTALS, "400.0", "200.0", "125.0", "80.0");
     }

@@ -403,7 +403,7 @@ public class SummaryFragment extends Fragment {
                 PointF click = new PointF(evt.getX(), evt.getY());
 
                 if (pie.getPie().containsPoint(click)) {
-                    Segment segment = ((PieRenderer) pie.getRenderer(PieRenderer.class)).getContainingSegment(click);
+                    Segment segment = pie.getRenderer(PieRenderer.class).getContainingSegment(click);
                     // Touches inside the pie area that fall on no segment are ignored.
                     if (segment != null) {
                         // determine if the user is clicking on an already selected segment:
@@ -477,7 +477,7 @@ public class SummaryFragment extends Fragment {
                 // getAnimatedFraction returns the fraction after the accelerate-decelerate
                 // interpolator, so a fraction of 0.5 draws 180 degrees. The sweep moves slower
                 // near both ends.
-                float scale = (float) valueAnimator.getAnimatedFraction();
+                float scale = valueAnimator.getAnimatedFraction();
                 renderer.setExtentDegs(360f * scale);
                 pie.redraw();
             }

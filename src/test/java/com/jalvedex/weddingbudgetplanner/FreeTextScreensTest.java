@@ -44,8 +44,8 @@ public class FreeTextScreensTest {
         this.fieldCount = fieldCount;
     }
 
-    private List<EditText> open(AppDriver app) {
-        app.open(navId);
+    /** Turns to the screen's second page where it has one, and returns the page's fields. */
+    private List<EditText> page(AppDriver app) {
         if (pageButton != 0) {
             app.click(pageButton);
         }
@@ -55,16 +55,14 @@ public class FreeTextScreensTest {
     @Test
     public void saveThenReopenRestoresFirstAndLastField() {
         AppDriver app = new AppDriver();
-        List<EditText> fields = open(app);
+        app.open(navId);
+        List<EditText> fields = page(app);
         assertEquals(fieldCount, fields.size());
         fields.get(0).setText("Aunt May");
         fields.get(fieldCount - 1).setText("Uncle Ben");
 
-        app.menu(R.id.action_save);
-        assertEquals("Saved!", AppDriver.dialogButton());
-
-        app.open(R.id.nav_summary);
-        fields = open(app);
+        app.saveAndReopen(navId);
+        fields = page(app);
         assertEquals("Aunt May", fields.get(0).getText().toString());
         assertEquals("Uncle Ben", fields.get(fieldCount - 1).getText().toString());
     }
